@@ -1,0 +1,4 @@
+// Stand-in for GTNHMixins' @LateMixin annotation.
+package com.gtnewhorizon.gtnhmixins;
+
+public @interface LateMixin {}
