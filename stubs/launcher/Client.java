@@ -104,7 +104,7 @@ public class Client extends MixinServiceAbstract implements IClassProvider, ICla
                 if (args[i].contains(":")) container.func_75137_b(VvfCaps.WINDOW_PROPERTY + i - 2, parts[1]);
             }
             GuiArcaneAssembler gui = new GuiArcaneAssembler(container, vis);
-            for (int i = 0; i < 6; i++) gui.func_73863_a(i * 10, 0, 0);
+            for (int i = 0; i < TileArcaneAssembler.PRIMALS.length; i++) gui.func_73863_a(i * 10, 0, 0);
         }
     }
 }
