@@ -9,7 +9,7 @@ import org.junit.Test;
 public class VvfJobsTest {
 
     // caps for aer and terra, then WINDOW_PROPERTY + 6
-    private static final String CAPS = " 150:300 200:100 22092=1";
+    private static final String CAPS = " 150:300 50:100 22092=1";
 
     private static String launch(String input, String... lines) throws Exception {
         List<String> command = new ArrayList<>(Arrays.asList(
@@ -25,14 +25,14 @@ public class VvfJobsTest {
     public void clientWithThaumicEnergisticsDrawsAgainstSyncedCaps() throws Exception {
         String out = launch("client thaumicenergistics" + CAPS,
                 "FM ThE-VVF 1.0.0: mixins [MixinContainerArcaneAssembler, MixinGuiArcaneAssembler]", "property 22092 = 1",
-                "bar aer 0.5", "bar terra 1.0", "tooltip aer: 150 / 300", "tooltip terra: 200 / 100");
+                "bar aer 0.5", "bar terra 0.5", "tooltip aer: 150 / 300", "tooltip terra: 50 / 100");
         assertFalse(out, out.contains("property 22087"));
     }
 
     @Test
     public void serverOrNoThaumicEnergisticsDrawsThePlainScreen() throws Exception {
         for (String start : new String[] {"server thaumicenergistics", "client forge,thaumcraft"}) {
-            launch(start + CAPS, "FM ThE-VVF 1.0.0: mixins []", "property 22086 = 300", "bar aer 1.0", "bar terra 1.3333334", "tooltip aer: 150 / 150");
+            launch(start + CAPS, "FM ThE-VVF 1.0.0: mixins []", "property 22086 = 300", "bar aer 1.0", "bar terra 0.33333334", "tooltip aer: 150 / 150");
         }
     }
 

@@ -56,10 +56,10 @@ public abstract class MixinGuiArcaneAssembler {
                     target = "Lthaumicenergistics/client/gui/GuiArcaneAssembler;drawVisBar(Lthaumcraft/api/aspects/Aspect;F)V"))
     private void fmvvf$drawBar(GuiArcaneAssembler self, Aspect aspect, float percent) {
         int cap = fmvvf$cap(aspect);
-        // Example: with cap 300 and 75 vis, the incoming 0.5 (75/150) becomes 0.25. Caps of 150 or
-        // less, or unknown, leave the percent unchanged.
-        if (cap > 150) percent = percent * 150f / cap;
-        // Clamped because amounts above a cap of 150 or less would give a percent over 1.
+        // Example: with cap 300 and 75 vis, the incoming 0.5 (75/150) becomes 0.25. An unknown cap
+        // leaves the percent unchanged.
+        if (cap > 0) percent = percent * 150f / cap;
+        // Clamped because amounts above the cap would give a percent over 1.
         drawVisBar(aspect, Math.min(percent, 1f));
     }
 
